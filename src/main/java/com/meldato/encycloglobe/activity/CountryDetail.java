@@ -418,9 +418,8 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         }
         else if(v == full_history)
         {
-            Intent full_history_intent = new Intent(this, HistoryActivity.class);
-            // Uses the same "history_string" key as the short history but opens a different
-            // activity.
+            Intent full_history_intent = new Intent(this, HistoryWebViewActivity.class);
+            // Uses the same "history_string" key and the same activity as the short history.
             full_history_intent.putExtra("history_string", "<div class=\"pane-block cn_history_div\" id=\"fullHistoryDiv\" style=\"display: block;\">\n" +
                     "                    <p style=\"text-align: center;\"><span font-family:=\"\" verdana=\"\" geneva=\"\" font-size:=\"\" small=\"\">&nbsp; &nbsp;<img src=\"http://static.example/Content/Images/uploaded/Short History/Australian_Coat_of_Arms.png\" height=\"74\" width=\"97\" data-pin-nopin=\"true\"></span><span style=\"font-family: verdana, geneva; font-size: small;\">&nbsp;</span></p>\n" +
                     "<p style=\"text-align: center;\"><span font-family:=\"\" trebuchet=\"\" ms=\"\" geneva=\"\"><strong>&nbsp; &nbsp; &nbsp;<span style=\"font-size: medium;\"> &nbsp;Australia History&nbsp;</span></strong></span></p>\n" +

@@ -512,7 +512,8 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     }
 
     private void tickerAdvance() {
-        imageGallery.getSelectedItemPosition();
+        // Moves to the next image, and back to the first after the last.
+        imageGallery.setSelection((imageGallery.getSelectedItemPosition() + 1) % imageGallery.getCount());
     }
 
     private int mDotsCount;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.webkit.WebView;
 
 import com.meldato.encycloglobe.R;
 
@@ -17,6 +18,7 @@ public class HistoryWebViewActivity extends ActionBarActivity {
         // The launching intent must carry extras with "history_string"; without extras or that
         // key, this line throws and creation fails.
         history_content = getIntent().getExtras().get("history_string").toString();
+        ((WebView) findViewById(R.id.history_web_view)).loadDataWithBaseURL(null, history_content, "text/html", "utf-8", null);
 
     }
 

@@ -318,12 +318,13 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     DecimalFormat df = new DecimalFormat("#.####");
     /**
      * Maps a currency code to a display name for the converter label. Any code not listed falls
-     * back to "Indian Rupee", and that includes "AUD". A null code throws NullPointerException at
-     * the first equals call.
+     * back to "Indian Rupee". A null code throws NullPointerException at the first equals call.
      */
     String displayCountryFromCurrency(String currencyCode) {
         String CouutryName = "Indian Rupee";
-        if (currencyCode.equals("BGN")) {
+        if (currencyCode.equals("AUD")) {
+            CouutryName = "Australian Dollar";
+        } else if (currencyCode.equals("BGN")) {
             CouutryName = "Bulgarian Lev";
         } else if (currencyCode.equals("BRL")) {
             CouutryName = "Brazilian Real";

@@ -103,8 +103,10 @@ public class ApiServer {
             }
         }
         StringBuilder json = new StringBuilder("{\"base\":" + quote(base) + ",\"date\":\"" + today() + "\",\"rates\":{");
+        String separator = "";
         for (Map.Entry<String, Double> rate : rates.entrySet()) {
-            json.append(json.charAt(json.length() - 1) == '{' ? "" : ",").append(quote(rate.getKey())).append(':').append(rate.getValue());
+            json.append(separator).append(quote(rate.getKey())).append(':').append(rate.getValue());
+            separator = ",";
         }
         reply(exchange, 200, json.append("}}").toString());
     }

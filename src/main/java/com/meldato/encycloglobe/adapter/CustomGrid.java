@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of countries whose images come from two resource-id arrays read by the same position as the
- * country list.
+ * Grid of countries whose images come from two resource-id arrays read by each country's position
+ * in the original country list.
  */
 public class CustomGrid extends BaseAdapter {
     private Context mContext;
@@ -41,7 +41,7 @@ public class CustomGrid extends BaseAdapter {
     String [] title;
     /**
      * Imageid and FaviconID need at least as many entries as countryList, since getView indexes
-     * them by position.
+     * them by a country's position in it.
      */
     public CustomGrid(Context c, List<Country> countryList, int Imageid[], int[] FaviconID) {
         mContext = c;
@@ -94,9 +94,10 @@ public class CustomGrid extends BaseAdapter {
             holder = (CustomGrid.ViewHolder) convertView.getTag();
         }
 
-        holder.faviconImage.setImageResource(FaviconID[position]);
+        // After a search the shown list is a subset, so the images follow the original position.
+        holder.faviconImage.setImageResource(FaviconID[datafilteralldata.indexOf(country)]);
         holder.textView.setText(country.getName());
-        holder.imageView.setImageResource(Imageid[position]);
+        holder.imageView.setImageResource(Imageid[datafilteralldata.indexOf(country)]);
 
         return convertView;
     }
@@ -151,10 +152,10 @@ public class CustomGrid extends BaseAdapter {
         protected void publishResults(CharSequence constrain, FilterResults results) {
             System.out.println("Please Be patient Result is Publish");
             System.out.println("Result count is:" + results.count);
-            // With no matches, countryList keeps its previous contents and the grid is only
-            // invalidated.
+            // With no matches, countryList becomes empty and the grid is invalidated.
             if (results.count == 0) {
                 data = new ArrayList<>();
+                countryList = data;
                 notifyDataSetInvalidated();
 
             } else {

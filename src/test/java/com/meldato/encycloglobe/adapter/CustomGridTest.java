@@ -57,10 +57,13 @@ public class CustomGridTest {
 
         filter(grid, "IND");
         assertEquals(Arrays.asList("India", "Indonesia"), names(grid));
+        // A found country keeps its own pictures.
+        View row = grid.getView(1, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals(logos[2], shadowOf(((ImageView) row.findViewById(R.id.grid_logo)).getDrawable()).getCreatedFromResId());
+        assertEquals(favicons[2], shadowOf(((ImageView) row.findViewById(R.id.country_favicon)).getDrawable()).getCreatedFromResId());
 
-        // No match leaves the list as it was.
         filter(grid, "zz");
-        assertEquals(Arrays.asList("India", "Indonesia"), names(grid));
+        assertEquals(Arrays.asList(), names(grid));
 
         filter(grid, "");
         assertEquals(Arrays.asList("Australia", "India", "Indonesia"), names(grid));

@@ -131,7 +131,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     /**
      * Starts at 1, so before anything is typed the converter shows the rate for one unit.
      */
-    int valueToCompareCurrency = 1;
+    double valueToCompareCurrency = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,8 +153,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         // dot count equals imageIDs.length, six here.
         mDotsCount = imageGallery.getAdapter().getCount();
 
-        // One dot per gallery image. mDotsText is static, so every instance shares it, and the
-        // latest onCreate replaces the array.
+        // One dot per gallery image.
         mDotsText = new TextView[mDotsCount];
 
         for(int i = 0; i < mDotsCount; i++)
@@ -235,9 +234,8 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
                 // txtOtherCurrency keeps its text.
                 if(!TextUtils.isEmpty(s.toString()) && s.toString() != null && s.toString() != "")
                 {
-                    // Only whole numbers in int range parse. Any other text throws
-                    // NumberFormatException out of this callback. Example: "25" becomes 25.
-                    valueToCompareCurrency = Integer.parseInt(s.toString().trim());
+                    // Whole and decimal amounts parse. Example: "25" becomes 25 and "2.5" becomes 2.5.
+                    valueToCompareCurrency = Double.parseDouble(s.toString().trim());
                     ChangeCurrencyValueforCompare(valueToCompareCurrency);
                 }
             }
@@ -286,12 +284,11 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">Australia</font>"));
     }
 
-    private void ChangeCurrencyValueforCompare(int valueToCompareCurrency)
+    private void ChangeCurrencyValueforCompare(double valueToCompareCurrency)
     {
-        // Every path in this class that fills txtOtherCurrency assigns otherCurrencyRate first. So
-        // the non-empty check also keeps the unboxing on the next line away from a null rate
-        // before any currency reply has arrived.
-        if(!TextUtils.isEmpty(txtOtherCurrency.getText().toString()) && txtOtherCurrency.getText().toString() != null && txtOtherCurrency.getText().toString() != "")
+        // txtOtherCurrency is editable, so it can hold text before any currency reply has set
+        // otherCurrencyRate. Until then there is no rate to convert with, and the text stays.
+        if(otherCurrencyRate != null && !TextUtils.isEmpty(txtOtherCurrency.getText().toString()) && txtOtherCurrency.getText().toString() != null && txtOtherCurrency.getText().toString() != "")
         {
             // Recomputes from the cached rate, not from the spinner. Example: a rate of 52.34567
             // with an amount of 2 gives 104.69134, shown as "104.6913". The decimal separator
@@ -317,11 +314,11 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     // function for get name of the country from currency...
     DecimalFormat df = new DecimalFormat("#.####");
     /**
-     * Maps a currency code to a display name for the converter label. Any code not listed falls
-     * back to "Indian Rupee". A null code throws NullPointerException at the first equals call.
+     * Maps a currency code to a display name for the converter label. Any code not listed is shown
+     * as the code itself. A null code throws NullPointerException at the first equals call.
      */
     String displayCountryFromCurrency(String currencyCode) {
-        String CouutryName = "Indian Rupee";
+        String CouutryName = currencyCode;
         if (currencyCode.equals("AUD")) {
             CouutryName = "Australian Dollar";
         } else if (currencyCode.equals("BGN")) {
@@ -507,6 +504,13 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        // The ticker reposts itself, so it is removed here or it outlives the screen.
+        mainHandler.removeCallbacks(myRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returns true without inflating anything, so the options menu opens empty.
         return true;
@@ -518,7 +522,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     }
 
     private int mDotsCount;
-    public static TextView[] mDotsText;
+    public TextView[] mDotsText;
     LinearLayout mDotsLayout;
     private void inintView() {
         imageGallery = (CustomGallery) findViewById(R.id.imageGallery);
@@ -624,7 +628,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
             // throws, and the rest of the setup is skipped.
             currency_spinner_default.setSelection(countryRates.indexOf("AUD"));
             // setText here runs the TextWatcher on txtBaseCurrency at once, before the next line.
-            // The rate text goes through Integer.parseInt and ChangeCurrencyValueforCompare inside
+            // The rate text goes through Double.parseDouble and ChangeCurrencyValueforCompare inside
             // this try block, so anything thrown there also lands in the catch below.
             txtBaseCurrency.setText(ratesList.get(countryRates.indexOf("AUD")).getRate());
 
@@ -641,7 +645,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         {
             // Any failing step ends the method here and is only logged. Views already set before
             // the failure keep their new values; the rest stay as they were.
-            System.out.println("DisplayCurrency Error:" + ex.getStackTrace().toString());
+            System.out.println("DisplayCurrency Error:" + ex.toString());
         }
 
     }
@@ -660,16 +664,15 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
             Double Kelvin = Double.parseDouble(weather.getTemp());
             // Example: 300 K minus 273.15 gives 26.85 °C before truncation.
             Double Celsius = Kelvin - 273.15;
-            // The first four characters are kept, which truncates rather than rounds. Example: 300
-            // K gives 26.850000000000023, shown as "26.8". If the text has fewer than four
-            // characters, substring throws and the catch below leaves txtweather unchanged.
-            String Str_Celsius=String.valueOf(Celsius).substring(0,4);
-            // Example: (300 − 273) × 1.8 + 32 = 80.6, so 300 K shows as "80.6".
-            Double Fahrenheit = ((Kelvin - 273) * (1.8) + 32);
-            String Str_Fahrenheit =String.valueOf(Fahrenheit).substring(0,4);
+            // At most the first four characters are kept, which truncates rather than rounds.
+            // Example: 300 K gives 26.850000000000023, shown as "26.8".
+            String Str_Celsius=String.valueOf(Celsius).substring(0,Math.min(4, String.valueOf(Celsius).length()));
+            // Example: (300 − 273.15) × 1.8 + 32 = 80.33, so 300 K shows as "80.3".
+            Double Fahrenheit = ((Kelvin - 273.15) * (1.8) + 32);
+            String Str_Fahrenheit =String.valueOf(Fahrenheit).substring(0,Math.min(4, String.valueOf(Fahrenheit).length()));
             System.out.println("Celsius:" + Str_Celsius );
             System.out.println("Fahrenheit:" + Str_Fahrenheit);
-            // Produces text such as "80.6° F (26.8 °C) ", with Fahrenheit first and a trailing
+            // Produces text such as "80.3° F (26.8 °C) ", with Fahrenheit first and a trailing
             // space.
             txtweather.setText(Str_Fahrenheit + "\u00B0 F (" + Str_Celsius + " \u00B0C)" + " "  );
 

@@ -92,7 +92,7 @@ public class CountryDetailApiTest {
     public void weatherShowsTheCityTemperatureInFahrenheitAndCelsius() throws Exception {
         CountryDetail activity = launchAgainst(data("weather.australia", "300,305"));
 
-        assertEquals("80.6\u00B0 F (26.8 \u00B0C) ", text(activity, R.id.txtweather));
+        assertEquals("80.3\u00B0 F (26.8 \u00B0C) ", text(activity, R.id.txtweather));
     }
 
     @Test
@@ -128,6 +128,10 @@ public class CountryDetailApiTest {
         assertEquals("50", text(activity, R.id.txtOtherCurrency));
         assertEquals("50 Indian Rupee", text(activity, R.id.other_country_currency_covert_txt));
 
+        amount.setText("2.5");
+        assertEquals("125", text(activity, R.id.txtOtherCurrency));
+        amount.setText("3000000000");
+        assertEquals("150000000000", text(activity, R.id.txtOtherCurrency));
         amount.setText("3");
         assertEquals("150", text(activity, R.id.txtOtherCurrency));
 

@@ -1,6 +1,7 @@
 package com.meldato.encycloglobe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,15 @@ public class CountryDetailTest {
         }
     }
 
+    @Test
+    public void leavingTheScreenStopsTheTicker() {
+        ActivityController<CountryDetail> controller = Robolectric.buildActivity(CountryDetail.class).setup();
+        CountryDetail activity = controller.get();
+
+        controller.pause().stop().destroy();
+        assertFalse(activity.mainHandler.hasCallbacks(activity.myRunnable));
+    }
+
     private static void assertDots(CountryDetail activity, int selected) {
         LinearLayout dots = (LinearLayout) activity.findViewById(R.id.image_count);
         for (int i = 0; i < dots.getChildCount(); i++) {
@@ -89,6 +101,16 @@ public class CountryDetailTest {
         scroll.scrollTo(0, y);
         assertEquals(y, scroll.getScrollY());
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+    }
+
+    @Test
+    public void amountsTypedBeforeAnyRateLeaveTheOtherAmountAsTyped() {
+        CountryDetail activity = start();
+        EditText other = (EditText) activity.findViewById(R.id.txtOtherCurrency);
+
+        other.setText("5");
+        ((EditText) activity.findViewById(R.id.txtBaseCurrency)).setText("2");
+        assertEquals("5", other.getText().toString());
     }
 
     @Test

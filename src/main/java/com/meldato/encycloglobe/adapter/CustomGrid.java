@@ -95,9 +95,10 @@ public class CustomGrid extends BaseAdapter {
         }
 
         // After a search the shown list is a subset, so the images follow the original position.
-        holder.faviconImage.setImageResource(FaviconID[datafilteralldata.indexOf(country)]);
+        int originalPosition = datafilteralldata.indexOf(country);
+        holder.faviconImage.setImageResource(FaviconID[originalPosition]);
         holder.textView.setText(country.getName());
-        holder.imageView.setImageResource(Imageid[datafilteralldata.indexOf(country)]);
+        holder.imageView.setImageResource(Imageid[originalPosition]);
 
         return convertView;
     }

@@ -48,10 +48,8 @@ public class CustomGrid extends BaseAdapter {
         this.Imageid = Imageid;
         this.countryList = countryList;
         this.FaviconID= FaviconID;
-        datafilter=null;
         // Both fields point at the caller's list itself, not a copy.
         datafilter=countryList;
-        datafilteralldata=null;
         datafilteralldata=countryList;
     }
 
@@ -119,19 +117,19 @@ public class CustomGrid extends BaseAdapter {
     private class CountryFilter extends Filter {
 
         @Override
-        protected FilterResults performFiltering(CharSequence filterrString) {
+        protected FilterResults performFiltering(CharSequence constraint) {
             // The constraint is trimmed and lowercased once; a null constraint throws here.
-            CharSequence filterString = filterrString.toString().trim().toString().toLowerCase();
+            String filterString = constraint.toString().trim().toLowerCase();
             FilterResults results = new FilterResults();
 
-            if (filterString != null && filterString.toString().length() > 0) {
+            if (filterString != null && filterString.length() > 0) {
 
                 List<Country> datafilterResult = new ArrayList<>();
 
                 for (Country wp : datafilteralldata) {
                     // Case-insensitive substring match, e.g. "ind" keeps both "India" and
                     // "Indonesia".
-                    if (wp.getName().toLowerCase().contains(filterString.toString().toLowerCase())) {
+                    if (wp.getName().toLowerCase().contains(filterString)) {
                         datafilterResult.add(wp);
                     }
                 }

@@ -39,10 +39,10 @@ public class ApiManager implements ApiRequestDelegate {
      */
     public void Weather(String Country,
                         String City,
-                        int Mode1, Object response){
+                        int mode, Object response){
 
         try {
-            if(Mode1==Mode.Request.getValue()) {
+            if(mode==Mode.Request.getValue()) {
                 System.out.print("You are Requesting Weather");
                 ApiRequest apiRequest = new ApiRequest(this);
 
@@ -53,7 +53,7 @@ public class ApiManager implements ApiRequestDelegate {
                 apiRequest.volleySimpalRequest(url, null, null);
                 System.out.println("Your is Created");
             }
-            else if(Mode1==Mode.Responce.getValue()){
+            else if(mode==Mode.Responce.getValue()){
 
                 // A wrong type throws ClassCastException here, which the outer catch prints.
                 ApiResponse.ResponseModel responseModel = (ApiResponse.ResponseModel)response;
@@ -86,10 +86,10 @@ public class ApiManager implements ApiRequestDelegate {
 
     public void Time(String Country,
                      String City,
-                     int Mode1, Object response){
+                     int mode, Object response){
 
         try {
-            if(Mode1==Mode.Request.getValue()) {
+            if(mode==Mode.Request.getValue()) {
                 System.out.print("You are Requesting Time");
                 ApiRequest apiRequest = new ApiRequest(this);
 
@@ -98,7 +98,7 @@ public class ApiManager implements ApiRequestDelegate {
                 String url = ApiUrl.URL_TIME + location + "&format=json&key="+"YOUR_TIMEZONEDB_KEY";
                 apiRequest.volleySimpalRequest(url, null, null);
             }
-            else if(Mode1==Mode.Responce.getValue()){
+            else if(mode==Mode.Responce.getValue()){
                 ApiResponse.ResponseModel responseModel = (ApiResponse.ResponseModel)response;
 
                Time time=new Time();
@@ -121,22 +121,22 @@ public class ApiManager implements ApiRequestDelegate {
     }
 
     public void Currency(String Country,
-                         int Mode1, Object response){
+                         int mode, Object response){
 
         try {
             // The base currency is used both in the request URL and as the first rates entry with
             // rate "1".
             String location = "AUD";
-            if(Mode1==Mode.Request.getValue()) {
+            if(mode==Mode.Request.getValue()) {
                 System.out.print("You are Requesting Time");
                 ApiRequest apiRequest = new ApiRequest(this);
 
                 String url = ApiUrl.URL_CURRENCY + location;
                 apiRequest.volleySimpalRequest(url, null, null);
             }
-            else if(Mode1==Mode.Responce.getValue()){
+            else if(mode==Mode.Responce.getValue()){
                 ApiResponse.ResponseModel responseModel= (ApiResponse.ResponseModel) response;
-                Currency Currency=new Currency();
+                Currency currency=new Currency();
 
                 try {
                     JSONObject reader = new JSONObject(responseModel.StringResponse);
@@ -162,8 +162,8 @@ public class ApiManager implements ApiRequestDelegate {
                     reader.put("Rates",Rates);
                     reader.remove("rates");
                     System.out.println("Currency :" +  reader.toString());
-                    Currency = gson.fromJson(reader.toString(), com.meldato.encycloglobe.model.Currency.class);
-                    responseModel.Response = Currency;
+                    currency = gson.fromJson(reader.toString(), Currency.class);
+                    responseModel.Response = currency;
                     apiManagerDelegate.onReceiveResponse(responseModel);
                 } catch (JSONException ex) {
                     System.out.println("Currency Error:" + ex.toString());
@@ -203,7 +203,7 @@ public class ApiManager implements ApiRequestDelegate {
     }
 
     /**
-     * Request is 1 and Responce is 2; the methods compare these values with their int Mode1
+     * Request is 1 and Responce is 2; the methods compare these values with their int mode
      * argument.
      */
     public enum Mode

@@ -34,6 +34,7 @@ import com.meldato.encycloglobe.adapter.PlacesAdapter;
 import com.meldato.encycloglobe.adapter.ServiceAdapter;
 import com.meldato.encycloglobe.api.manager.ApiManager;
 import com.meldato.encycloglobe.api.manager.ApiManagerDelegate;
+import com.meldato.encycloglobe.api.manager.ApiUrl;
 import com.meldato.encycloglobe.api.response.ApiResponse;
 import com.meldato.encycloglobe.model.Currency;
 import com.meldato.encycloglobe.model.Main;
@@ -57,7 +58,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     private Toolbar toolbar;
     CustomGallery imageGallery;
     LinearLayout mainLinearLayout, more_country_brief_layout;
-    TextView txtdate, txttime, txtweather, more_contry_brief, history, full_history;
+    TextView txtdate, txttime, txtweather, more_country_brief, history, full_history;
     ScrollView scroll;
     /**
      * Holds the currency codes, such as "AUD" and "INR", in ratesList order. It is rebuilt on each
@@ -142,14 +143,14 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         apiManager = new ApiManager(this);
         // Must run before everything below, because the listeners, dot setup and requests all use
         // views found there.
-        inintView();
+        initView();
 
         // posting runnable onto Handler...
         mainHandler.post(myRunnable);
 
         //implement change colur for image_count
         mDotsLayout = (LinearLayout) findViewById(R.id.image_count);
-        // getAdapter() is non-null only because inintView has already set the gallery adapter. The
+        // getAdapter() is non-null only because initView has already set the gallery adapter. The
         // dot count equals imageIDs.length, six here.
         mDotsCount = imageGallery.getAdapter().getCount();
 
@@ -176,15 +177,15 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
             public void onScrollChanged() {
                 // getScrollY and getHeight are both in pixels, so the toolbar appears once the
                 // gallery has fully scrolled off the top.
-                int scrollDp = scroll.getScrollY();
-                if (scrollDp >= imageGallery.getHeight()) {
+                int scrollY = scroll.getScrollY();
+                if (scrollY >= imageGallery.getHeight()) {
                     toolbar.setVisibility(View.VISIBLE);
                     // Runs on every scroll change past the threshold, so the animation is
                     // restarted repeatedly while scrolling.
                     toolbar.animate().translationY(0).setInterpolator(new DecelerateInterpolator()).start();
                 } else {
                     // GONE rather than INVISIBLE, so the hidden toolbar takes no layout space.
-                    // This matches the initial state set in inintView.
+                    // This matches the initial state set in initView.
                     toolbar.setVisibility(View.GONE);
                 }
             }
@@ -276,9 +277,9 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         map_btn.setOnClickListener(this);
         history.setOnClickListener(this);
         full_history.setOnClickListener(this);
-        more_contry_brief.setOnClickListener(this);
+        more_country_brief.setOnClickListener(this);
 
-        // The toolbar must already be found by inintView before it becomes the action bar.
+        // The toolbar must already be found by initView before it becomes the action bar.
         setSupportActionBar(toolbar);
         // The title is set as HTML, so the font tag colours it white.
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">Australia</font>"));
@@ -318,79 +319,79 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
      * as the code itself. A null code throws NullPointerException at the first equals call.
      */
     String displayCountryFromCurrency(String currencyCode) {
-        String CouutryName = currencyCode;
+        String countryName = currencyCode;
         if (currencyCode.equals("AUD")) {
-            CouutryName = "Australian Dollar";
+            countryName = "Australian Dollar";
         } else if (currencyCode.equals("BGN")) {
-            CouutryName = "Bulgarian Lev";
+            countryName = "Bulgarian Lev";
         } else if (currencyCode.equals("BRL")) {
-            CouutryName = "Brazilian Real";
+            countryName = "Brazilian Real";
         } else if (currencyCode.equals("CAD")) {
-            CouutryName = "Canadian Dollar";
+            countryName = "Canadian Dollar";
         } else if (currencyCode.equals("CHF")) {
-            CouutryName = "Swiss Franc";
+            countryName = "Swiss Franc";
         } else if (currencyCode.equals("CNY")) {
-            CouutryName = "Chinese Yuan";
+            countryName = "Chinese Yuan";
         } else if (currencyCode.equals("CZK")) {
-            CouutryName = "Czech Republic Koruna";
+            countryName = "Czech Republic Koruna";
         } else if (currencyCode.equals("DKK")) {
-            CouutryName = "Danish Krone";
+            countryName = "Danish Krone";
         } else if (currencyCode.equals("GBP")) {
-            CouutryName = "British Pound";
+            countryName = "British Pound";
         } else if (currencyCode.equals("HKD")) {
-            CouutryName = "Hong Kong Dollar";
+            countryName = "Hong Kong Dollar";
         } else if (currencyCode.equals("HRK")) {
-            CouutryName = "Croatian Kuna";
+            countryName = "Croatian Kuna";
         } else if (currencyCode.equals("HUF")) {
-            CouutryName = "Hungarian Forint";
+            countryName = "Hungarian Forint";
         } else if (currencyCode.equals("IDR")) {
-            CouutryName = "Indonesian Rupiah";
+            countryName = "Indonesian Rupiah";
         } else if (currencyCode.equals("ILS")) {
-            CouutryName = "Israeli New Sheqel";
+            countryName = "Israeli New Sheqel";
         } else if (currencyCode.equals("INR")) {
-            CouutryName = "Indian Rupee";
+            countryName = "Indian Rupee";
         } else if (currencyCode.equals("JPY")) {
-            CouutryName = "Japanese Yen";
+            countryName = "Japanese Yen";
         } else if (currencyCode.equals("KRW")) {
-            CouutryName = "South Korean Won";
+            countryName = "South Korean Won";
         } else if (currencyCode.equals("MXN")) {
-            CouutryName = "Mexican Peso";
+            countryName = "Mexican Peso";
         } else if (currencyCode.equals("MYR")) {
-            CouutryName = "Malaysian Ringgit";
+            countryName = "Malaysian Ringgit";
         } else if (currencyCode.equals("NOK")) {
-            CouutryName = "Norwegian Krone";
+            countryName = "Norwegian Krone";
         } else if (currencyCode.equals("NZD")) {
-            CouutryName = "New Zealand Dollar";
+            countryName = "New Zealand Dollar";
         } else if (currencyCode.equals("PHP")) {
-            CouutryName = "Philippine Peso";
+            countryName = "Philippine Peso";
         } else if (currencyCode.equals("PLN")) {
-            CouutryName = "Polish Zloty";
+            countryName = "Polish Zloty";
         } else if (currencyCode.equals("RON")) {
-            CouutryName = "Romanian Leu";
+            countryName = "Romanian Leu";
         } else if (currencyCode.equals("RUB")) {
-            CouutryName = "Russian Ruble";
+            countryName = "Russian Ruble";
         } else if (currencyCode.equals("SEK")) {
-            CouutryName = "Swedish Krona";
+            countryName = "Swedish Krona";
         } else if (currencyCode.equals("SGD")) {
-            CouutryName = "Singapore Dollar";
+            countryName = "Singapore Dollar";
         } else if (currencyCode.equals("THB")) {
-            CouutryName = "Thai Baht";
+            countryName = "Thai Baht";
         } else if (currencyCode.equals("TRY")) {
-            CouutryName = "Turkish Lira";
+            countryName = "Turkish Lira";
         } else if (currencyCode.equals("USD")) {
-            CouutryName = "US Dollar";
+            countryName = "US Dollar";
         } else if (currencyCode.equals("ZAR")) {
-            CouutryName = "South African Rand";
+            countryName = "South African Rand";
         } else if (currencyCode.equals("EUR")) {
-            CouutryName = "Euro";
+            countryName = "Euro";
         }
-        return CouutryName;
+        return countryName;
     }
 
     @Override
     public void onClick(View v)
     {
-        // Views are compared by identity against the fields set in inintView. A click from any
+        // Views are compared by identity against the fields set in initView. A click from any
         // other view falls through with no effect.
         if(v == map_btn)
         {
@@ -486,18 +487,18 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
                     "                </div>");
             startActivity(full_history_intent);
         }
-        else if(v == more_contry_brief)
+        else if(v == more_country_brief)
         {
             // The label names the action the next tap will take: "MORE" while hidden, "LESS" while
             // shown.
             if(more_country_brief_layout.getVisibility() == View.VISIBLE)
             {
-                more_contry_brief.setText("MORE");
+                more_country_brief.setText("MORE");
                 more_country_brief_layout.setVisibility(View.GONE);
             }
             else
             {
-                more_contry_brief.setText("LESS");
+                more_country_brief.setText("LESS");
                 more_country_brief_layout.setVisibility(View.VISIBLE);
             }
         }
@@ -524,7 +525,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
     private int mDotsCount;
     public TextView[] mDotsText;
     LinearLayout mDotsLayout;
-    private void inintView() {
+    private void initView() {
         imageGallery = (CustomGallery) findViewById(R.id.imageGallery);
         // The adapter must be set here, because onCreate reads its count right after this method
         // returns.
@@ -536,7 +537,7 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
         //places list
         placesList = (HorizontalListView)findViewById(R.id.places_list);
         more_country_brief_layout = (LinearLayout)findViewById(R.id.more_country_brief_layout);
-        more_contry_brief = (TextView)findViewById(R.id.more_country_brief);
+        more_country_brief = (TextView)findViewById(R.id.more_country_brief);
 
         // Bottom Layout....
         txtweather = (TextView)findViewById(R.id.txtweather);
@@ -579,20 +580,20 @@ public class CountryDetail extends ActionBarActivity implements View.OnClickList
 
         // Replies are routed by a substring of RequestTag, the request address. A tag matching
         // none of the three checks is ignored.
-        if (responseModel.RequestTag.contains("http://api.openweathermap.org/data/2.5/weather?q=")) {
+        if (responseModel.RequestTag.contains(ApiUrl.URL_WEATHER)) {
 
             DisplayWeather(responseModel);  //Display Current Weather
 
-        }else if(responseModel.RequestTag.contains("http://api.timezonedb.com/?")){
+        }else if(responseModel.RequestTag.contains(ApiUrl.URL_TIME)){
 
             DisplayTime(responseModel); //Display Time
         }
 
         // This is a separate if rather than an else-if, so a currency reply is checked even after
         // the weather and time branches.
-        if (responseModel.RequestTag.contains("http://api.fixer.io/latest?base=")){
+        if (responseModel.RequestTag.contains(ApiUrl.URL_CURRENCY)){
 
-            DisplayCurrency((ApiResponse.ResponseModel) Response);
+            DisplayCurrency(responseModel);
         }
     }
 
